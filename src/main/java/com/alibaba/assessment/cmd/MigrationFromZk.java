@@ -30,7 +30,7 @@ public class MigrationFromZk extends Cmd.MigrationCmd {
     @Parameter(names = "--installTsar", description = "specify whether to install TSAR automatically.")
     protected static Boolean installTsar = false;
     @Parameter(names = "--evaluate", description = "whether the machine is evaluated, No evaluation by default.")
-    protected static Boolean evaluate = true;
+    protected static Boolean evaluate = false;
 
     @Parameter(names = "--regex", description = "It is used to specify a regular expression of Local Topic type. Multiple expressions should be separated by commas','.")
     protected static String regex = "";

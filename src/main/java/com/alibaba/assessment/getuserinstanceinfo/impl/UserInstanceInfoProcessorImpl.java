@@ -512,16 +512,13 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
 
     /**
      * Returns the filter's isCloudTopic verdict for the topic; callers count a true result as
-     * local. The regex is split on commas, and every piece is stored under the one key
-     * "cloud.topics".
+     * local. The comma-separated regex goes whole under "cloud.topics", a list config that splits
+     * it into its expressions.
      */
     private boolean isLocalTopic(String topic, String regex) {
         DefaultCloudTopicFilter defaultCloudTopicFilter = new DefaultCloudTopicFilter();
         Map<String, String> props = new HashMap<>();
-        String[] split = regex.split(",");
-        for (String s : split) {
-            props.put("cloud.topics", s);
-        }
+        props.put("cloud.topics", regex);
         defaultCloudTopicFilter.configure(props);
         return defaultCloudTopicFilter.isCloudTopic(topic);
     }
