@@ -17,7 +17,7 @@ public class DataTran {
         }
 
         // 处理成两位小数
-        BigDecimal bigDecimal = new BigDecimal(data);
+        BigDecimal bigDecimal = BigDecimal.valueOf(data);
         return bigDecimal.setScale(2, RoundingMode.CEILING).doubleValue();
     }
 
