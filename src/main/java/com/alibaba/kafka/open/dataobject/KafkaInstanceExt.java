@@ -389,8 +389,8 @@ public class KafkaInstanceExt {
         return this;
     }
 
-    public Integer findLastInstanceConfig() {
-        return (Integer) extendMap.get(LAST_INSTANCE_CONFIG);
+    public Map<String, String> findLastInstanceConfig() {
+        return (Map<String, String>) extendMap.get(LAST_INSTANCE_CONFIG);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.alibaba.kafka.open.diamond;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.kafka.open.dataobject.KafkaInstanceDo;
 import com.alibaba.kafka.open.diamond.json.JsonDiamondListener;
 
 import java.util.HashSet;
@@ -146,5 +147,15 @@ public class CommonDiamondProperty extends JsonDiamondListener {
 
     public String getTieredStoreMinorVersion() {
         return getString("tieredStoreMinorVersion");
+    }
+
+    /**
+     * The most partitions the instance may have: its entry in the maxPartitionNumOfInstance object
+     * (instance id to number), else the partition limit of its quota.
+     */
+    public Integer getMaxPartitionNum(KafkaInstanceDo kafkaInstanceDo) {
+        JSONObject ofInstance = config.getJSONObject("maxPartitionNumOfInstance");
+        Integer maxPartitionNum = ofInstance == null ? null : ofInstance.getInteger(kafkaInstanceDo.getInstanceId());
+        return maxPartitionNum != null ? maxPartitionNum : kafkaInstanceDo.getPartitionNumLimit();
     }
 }
