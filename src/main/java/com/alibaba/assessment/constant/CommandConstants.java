@@ -78,9 +78,9 @@ public class CommandConstants {
             + "echo \"${l:-PLAINTEXT://:9092}\" | sed -e 's|^[^/]*//||' -e 's|^:|localhost:|'");
 
     /**
-     * The directory that holds the libs folder of the running broker.
+     * The directory that holds the libs folder of the running broker; empty without a broker.
      */
-    public static final String KAFKA_HOME = obtain("dirname \"$(dirname \"$(" + GET_KAFKA_VERSION_COMMAND + ")\")\"");
+    public static final String KAFKA_HOME = obtain("jar=$(" + GET_KAFKA_VERSION_COMMAND + "); [ -z \"$jar\" ] || dirname \"$(dirname \"$jar\")\"");
 
     private static String obtain(String command) {
         try {
