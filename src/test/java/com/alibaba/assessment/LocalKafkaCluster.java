@@ -54,7 +54,7 @@ public final class LocalKafkaCluster {
     }
 
     private static LocalKafkaCluster start() throws Exception {
-        File dir = Files.createTempDirectory("local-kafka").toFile();
+        File dir = Files.createTempDirectory("localkafka").toFile();
         ZooKeeperServer zooKeeperServer = new ZooKeeperServer(new File(dir, "zk"), new File(dir, "zk"), 2000);
         ServerCnxnFactory factory = ServerCnxnFactory.createFactory(new InetSocketAddress("127.0.0.1", 0), 100);
         factory.startup(zooKeeperServer);
@@ -73,7 +73,8 @@ public final class LocalKafkaCluster {
                 + "group.initial.rebalance.delay.ms=0\n"
                 + "offsets.retention.minutes=" + OFFSETS_RETENTION_MINUTES + "\n";
         Files.write(props.toPath(), config.getBytes(StandardCharsets.UTF_8));
-        String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+        String classPath = releaseClassPath(dir,
+                System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")));
         Process broker = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-Xmx512m", "-cp", classPath, "kafka.Kafka", props.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(dir, "broker.log")).start();
@@ -113,6 +114,26 @@ public final class LocalKafkaCluster {
             admin.alterConsumerGroupOffsets(GROUP, Collections.singletonMap(
                     new TopicPartition(RETENTION_TOPIC, 0), new OffsetAndMetadata(0))).all().get(60, TimeUnit.SECONDS);
         }
+    }
+
+    /**
+     * The class path with the Kafka jar copied into a release-like home and named as
+     * bin/kafka-server-start.sh names it: {@code <dir>/kafka_2.13-<version>/bin/../libs/kafka_2.13-<version>.jar}.
+     * The folder has no '-' before the home, as the version parser takes the text after the first '-'.
+     */
+    private static String releaseClassPath(File dir, String classPath) throws IOException {
+        String[] entries = classPath.split(File.pathSeparator);
+        for (int i = 0; i < entries.length; i++) {
+            File jar = new File(entries[i]);
+            if (jar.getName().matches("kafka_[0-9.]+-[^/]*[.]jar")) {
+                File home = new File(dir, jar.getName().substring(0, jar.getName().length() - ".jar".length()));
+                new File(home, "bin").mkdirs();
+                new File(home, "libs").mkdirs();
+                Files.copy(jar.toPath(), new File(home, "libs/" + jar.getName()).toPath());
+                entries[i] = home + "/bin/../libs/" + jar.getName();
+            }
+        }
+        return String.join(File.pathSeparator, entries);
     }
 
     private static int freePort() throws IOException {

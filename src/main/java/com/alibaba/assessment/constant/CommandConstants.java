@@ -22,10 +22,10 @@ public class CommandConstants {
             + "props=$(cd /proc/$pid/cwd && readlink -f \"$(tr '\\0' '\\n' < /proc/$pid/cmdline | grep -A1 -x 'kafka.Kafka' | sed -n 2p)\"); ";
 
     /**
-     * Prints the path of the broker's kafka_<scala>-<version>.jar, taken from its class path.
+     * Prints the absolute path of the broker's kafka_<scala>-<version>.jar, taken from its class path.
      */
     public static final String GET_KAFKA_VERSION_COMMAND = BROKER_PID
-            + "tr '\\0' '\\n' < /proc/$pid/cmdline | tr ':' '\\n' | grep -E '/kafka_[0-9.]+-[^/]*[.]jar$' | head -n 1";
+            + "cd /proc/$pid/cwd && readlink -f \"$(tr '\\0' '\\n' < /proc/$pid/cmdline | tr ':' '\\n' | grep -E '/kafka_[0-9.]+-[^/]*[.]jar$' | head -n 1)\"";
 
     /**
      * Prints offsets.retention.minutes from the broker's config, or nothing when it is unset.
