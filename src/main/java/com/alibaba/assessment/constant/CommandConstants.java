@@ -19,13 +19,13 @@ public class CommandConstants {
      * The absolute path of the server.properties that the broker was started with.
      */
     private static final String SERVER_PROPERTIES = BROKER_PID
-            + "props=$(cd /proc/$pid/cwd && readlink -f \"$(tr '\\0' '\\n' < /proc/$pid/cmdline | grep -A1 -x 'kafka.Kafka' | sed -n 2p)\"); ";
+            + "props=$(" + brokerPath("grep -A1 -x 'kafka.Kafka' | sed -n 2p") + "); ";
 
     /**
      * Prints the absolute path of the broker's kafka_<scala>-<version>.jar, taken from its class path.
      */
     public static final String GET_KAFKA_VERSION_COMMAND = BROKER_PID
-            + "cd /proc/$pid/cwd && readlink -f \"$(tr '\\0' '\\n' < /proc/$pid/cmdline | tr ':' '\\n' | grep -E '/kafka_[0-9.]+-[^/]*[.]jar$' | head -n 1)\"";
+            + brokerPath("tr ':' '\\n' | grep -E '/kafka_[0-9.]+-[^/]*[.]jar$' | head -n 1");
 
     /**
      * Prints offsets.retention.minutes from the broker's config, or nothing when it is unset.
@@ -81,6 +81,14 @@ public class CommandConstants {
      * The directory that holds the libs folder of the running broker; empty without a broker.
      */
     public static final String KAFKA_HOME = obtain("jar=$(" + GET_KAFKA_VERSION_COMMAND + "); [ -z \"$jar\" ] || dirname \"$(dirname \"$jar\")\"");
+
+    /**
+     * Prints, made absolute against the broker's working directory, the path that the filter
+     * picks from the broker's command line (one argument per line).
+     */
+    private static String brokerPath(String filter) {
+        return "cd /proc/$pid/cwd && readlink -f \"$(tr '\\0' '\\n' < /proc/$pid/cmdline | " + filter + ")\"";
+    }
 
     private static String obtain(String command) {
         try {
