@@ -76,7 +76,7 @@ public class SlsProjectConstant {
     static {
         // The list is fixed-size from Arrays.asList, and IndexKey receives this same list for
         // every field. Entries are passed on exactly as written.
-        token = Arrays.asList(new String[]{",", " ", "'", "\"", ";", "=", "(", ")", "[", "]", "{", "}", "?", "@", "&amp;", "&lt;", "&gt;", "/",":", "\n", "\t", "\r"});
+        token = Arrays.asList(new String[]{",", " ", "'", "\"", ";", "=", "(", ")", "[", "]", "{", "}", "?", "@", "&", "<", ">", "/",":", "\n", "\t", "\r"});
         indexKeys = new IndexKeys();
         // Each key name must match a field name in the written log records, or that field goes
         // unindexed. The false argument makes the field case-insensitive.

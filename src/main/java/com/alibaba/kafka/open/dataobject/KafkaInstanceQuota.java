@@ -290,6 +290,8 @@ public class KafkaInstanceQuota {
             apiUpdateBasicConf(basicQuotaInfoDo, 1);
 
 //            补偿购买
+            if (topicNum == null)
+                topicNum = baseTopicNum;
             if (topicNumOfBuy == null)
                 topicNumOfBuy = baseTopicNum;
             if (partitionNum == null)

@@ -10,6 +10,7 @@ import com.alibaba.kafka.open.enums.ServerlessStatusEnum;
 import com.alibaba.kafka.open.enums.ServerlessTaskStatusEnum;
 
 import java.sql.Timestamp;
+import org.apache.commons.lang3.ObjectUtils;
 
 import org.codehaus.jackson.annotate.JsonIgnore;
 
@@ -209,8 +210,8 @@ public class KafkaServerlessTaskDo extends BaseK8sTaskDo {
     }
 
     public void setExtra(String extra) {
-        // Replaces the whole map, including any "msg_server" entry.
-        extraObject = JSON.parseObject(extra);
+        // Replaces the whole map, including any "msg_server" entry. Null text gives an empty map.
+        extraObject = ObjectUtils.defaultIfNull(JSON.parseObject(extra), new JSONObject());
     }
 
     public void appendExt(String key, String data){

@@ -30,7 +30,7 @@ public enum SqlParamEnum {
                     "from log group by tenant_userid, instanceId, time limit 1000000"),
 
     //messages consumed by a group from one topic
-    GROUP_MESSAGE_NUM_OUTPUT_ONETOPIC("kafka-group_message_num_output_onetopic", "[\"tenant_userid\",\"instanceId\"]",
+    GROUP_MESSAGE_NUM_OUTPUT_ONETOPIC("kafka-group_message_num_output_onetopic", "[\"tenant_userid\",\"instanceId\",\"topic\",\"consumerGroup\"]",
             "[\"group_message_num_output_onetopic\"]",
             "* and name: consumeOffset4Topic " +
                     "| SELECT userId as tenant_userid, instanceId, consumerGroup, topic, (time - time % 60000) as time, " +

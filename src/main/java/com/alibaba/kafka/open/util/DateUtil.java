@@ -73,9 +73,9 @@ public class DateUtil {
 
     public static long nextDay0Hour() {
         long dayMs = 24 * 3600 * 1000L;
-        // Whole UTC days since the epoch plus two, times the day length. The result is always a
+        // Whole UTC days since the epoch plus one, times the day length. The result is always a
         // UTC midnight.
-        return (System.currentTimeMillis() / dayMs + 2) * dayMs;
+        return (System.currentTimeMillis() / dayMs + 1) * dayMs;
     }
 
     public static String calculateEndTime(int limitHour) {

@@ -123,28 +123,29 @@ public class KafkaConnectorUtil {
     public static void setImageInfo(String fullImageName, KafkaConnectorTaskDo bean) throws KafkaException {
         String[] ele = fullImageName.split(":");
         // A name without a tag, or a registry with a port such as "host:5000/app:1", does not
-        // split into two parts and is rejected.
-        if (ele.length != 2) {
+        // split into two parts and is rejected, as is a name with no slash before the colon.
+        if (ele.length != 2 || ele[0].lastIndexOf("/") < 0) {
             log.error("Image address format error, imageName:{}", fullImageName);
             throw new KafkaException(KafkaStatusEnum.BIZ_CONNECTOR_TASK_IMAGE_ADDR_ERROR,
                 "Image address format error");
         }
         bean.setImageVersion(ele[1]);
-        // The last slash separates warehouse from name, so the part before the colon must contain
-        // at least one slash.
+        // The last slash separates warehouse from name.
         int pivot = ele[0].lastIndexOf("/");
         bean.setImageWarehouse(ele[0].substring(0, pivot));
         bean.setImageName(ele[0].substring(pivot + 1));
     }
 
     /**
-     * An interrupt ends the wait early and is only logged, so no exception reaches the caller.
+     * An interrupt ends the wait early and is logged, so no exception reaches the caller; the
+     * thread's interrupt flag is set again.
      */
     public static void sleep(long timeMs) {
         try {
             Thread.sleep(timeMs);
         } catch (InterruptedException e) {
             log.warn("Sleep exception, deatil:{}", e);
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -266,8 +266,15 @@ public class ParamCheckUtil {
             throw new KafkaException(KafkaStatusEnum.BIZ_FIELD_CHECK_INVALID,"Parameter error, please check and try again");
         }
         String[] split = content.split("-");
-        int from = Math.min(Integer.parseInt(split[0]), 23);
-        int to = Math.min(Integer.parseInt(split[1]), 23);
+        int from;
+        int to;
+        try {
+            from = Math.min(Integer.parseInt(split[0]), 23);
+            to = Math.min(Integer.parseInt(split[1]), 23);
+        } catch (RuntimeException e) {
+            log.error("content error. content:{}, name:{}.", content, name);
+            throw new KafkaException(KafkaStatusEnum.BIZ_FIELD_CHECK_INVALID,"Parameter error, please check and try again");
+        }
         if (from > to) {
             log.error("The end time cannot be smaller than the start time,  name: {}.", name);
             throw new KafkaException(KafkaStatusEnum.BIZ_FIELD_CHECK_INVALID, "The end time cannot be smaller than the start time");

@@ -17,7 +17,7 @@ public class ServerlessEnvMgr {
      * Replaced as a whole by updateDynamicConf. A rejected or unparseable update leaves the
      * previous object in place.
      */
-    static ServerlessEnvBo ins = new ServerlessEnvBo();
+    static volatile ServerlessEnvBo ins = new ServerlessEnvBo();
 
     public static ServerlessEnvBo getIns(){
         return ins;

@@ -125,15 +125,14 @@ public class VersionUtils {
         String targetMajorVersion = targetKernelVersion.split("-")[0];
         String targetMinorVersion = targetKernelVersion.split("-")[1];
 
-        // A major part missing from the item's list fails. A minor below the base fails by
-        // String.compareTo, so "10" orders before "9".
+        // A major part missing from the item's list fails, and so does a minor below the base.
         String supportMinorBaseVersion = supportVersionMap.get(targetMajorVersion);
         if (null == supportMinorBaseVersion) {
             throw new IllegalArgumentException(String.format("config: %s is not supported on this version", configName));
         }
 
-        // minor versions are compared as strings.
-        if (targetMinorVersion.compareTo(supportMinorBaseVersion) < 0) {
+        // minor versions are compared as numbers, so "10" is above "9".
+        if (Integer.parseInt(targetMinorVersion) < Integer.parseInt(supportMinorBaseVersion)) {
             throw new IllegalArgumentException(String.format("config: %s is not supported on this version", configName));
         }
     }

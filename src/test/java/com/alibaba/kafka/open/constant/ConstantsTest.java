@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.kafka.open.dataobject.SlsProjectItem;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -50,5 +52,6 @@ class ConstantsTest {
         assertEquals("kafka-monitor-cn-shanghai-finance", SlsProjectConstant.projectMapForMonitor.get("cn-shanghai-finance-1").getProject());
         assertNull(SlsProjectConstant.projectMapForMonitor.get("mars-1"));
         assertEquals("double", SlsProjectConstant.indexKeys.GetKeys().get("inputBytes").GetType());
+        assertTrue(SlsProjectConstant.token.containsAll(Arrays.asList("&", "<", ">")));
     }
 }

@@ -133,6 +133,11 @@ class InstanceDataTest {
         assertEquals(70, v0.getTopicNum());
         assertEquals(130, v0.getSubscriptionNum());
         assertEquals(1000, v0.getPartitionNum());
+        // Without its raw counts, as stored JSON leaves it, a version 0 quota takes the base ones.
+        KafkaInstanceQuota stored = new KafkaInstanceQuota();
+        stored.convertToVersion1(basic());
+        assertEquals(50, stored.getTopicNum());
+        assertEquals(800, stored.getPartitionNum());
         assertThrows(KafkaException.class, () -> new KafkaInstanceQuota().checkForUse(0, 0, 0));
         assertEquals(50, KafkaInstanceQuota.getTopicNumLimitFromQuota("{\"topicNum\":50}"));
         assertNull(KafkaInstanceQuota.getPartitionNumLimitFromQuotaDefaultNull("{broken"));

@@ -37,6 +37,10 @@ class TaskDataTest {
         assertEquals(JSON.parseObject("{\"from\":\"t1\",\"to\":[\"t2\"]}"), JSON.parseObject(task.getRemappingCtx()));
         task.setMsgServer("ms-1");
         assertTrue(task.getExtra().contains("\"msg_server\":\"ms-1\""));
+        // A stored row whose extra column is null.
+        task.setExtra(null);
+        assertEquals("{}", task.getExtra());
+        assertEquals("ms-1", task.getMsgServer());
         task.setTaskStatus(202);
         assertEquals(ServerlessTaskStatusEnum.NEED_PAUSE, task.getTaskStatusEnum());
         task.setTaskStatus(999);

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.kafka.open.exception.InputException;
 import com.alibaba.kafka.open.exception.KafkaException;
 import com.alibaba.kafka.open.exception.ServerlessException;
@@ -35,6 +36,17 @@ class EnumsTest {
         assertEquals(ServerlessTaskStatusEnum.RUNNING, ServerlessTaskStatusEnum.mixValueOf(5));
         assertEquals(ServerlessTaskStatusEnum.BASE_STATUS, ServerlessTaskStatusEnum.mixValueOf(1));
         assertEquals(ServerlessTaskStatusEnum.NEED_PAUSE, ServerlessTaskStatusEnum.mixValueOf(202));
+    }
+
+    @Test
+    void metricLabelsNameEveryGroupedColumn() {
+        for (SqlParamEnum metric : SqlParamEnum.values()) {
+            String groupBy = metric.getScript().replaceAll(".* group by (.*) limit .*", "$1");
+            for (String column : groupBy.split(",")) {
+                assertTrue("time".equals(column.trim()) || JSON.parseArray(metric.getLabels()).contains(column.trim()),
+                        metric + " " + column);
+            }
+        }
     }
 
     @Test

@@ -40,6 +40,7 @@ class HelpersTest {
         assertEquals("app", task.getImageName());
         assertEquals("1.0", task.getImageVersion());
         assertThrows(KafkaException.class, () -> KafkaConnectorUtil.setImageInfo("host:5000/app:1", task));
+        assertThrows(KafkaException.class, () -> KafkaConnectorUtil.setImageInfo("app:1", task));
         assertEquals("connect-sync", KafkaConnectorUtil.getTaskConsumerGroup("sync"));
         assertEquals("etl-sync", KafkaConnectorUtil.getETLTaskConsumerGroup("sync"));
         assertTrue(KafkaConnectorUtil.generateAskTaskName("sync").matches("sync-[0-9a-f]{8}"));

@@ -57,6 +57,7 @@ class VersionUtilsTest {
         ConfigItem item = new ConfigItem();
         item.setVersion("8.0.10.2-3, 9.2.2.0-1");
         VersionUtils.validateVersionOnThisItem("8.0.10.2-5", "log.retention", item);
+        VersionUtils.validateVersionOnThisItem("8.0.10.2-10", "log.retention", item);
         assertThrows(IllegalArgumentException.class, () -> VersionUtils.validateVersionOnThisItem("8.0.10.2-2", "log.retention", item));
         assertThrows(IllegalArgumentException.class, () -> VersionUtils.validateVersionOnThisItem("9.2.6.2-9", "log.retention", item));
     }
