@@ -89,10 +89,10 @@ public class CreateAssessment {
 
 
     /**
-     * Any failure in file creation, collection or writing is logged and swallowed, so the caller
-     * gets no signal. createFile runs before collection starts.
+     * Any failure in file creation, collection or writing is logged and false is returned.
+     * createFile runs before collection starts.
      */
-    public void createJsonFile(String zkConnect, String bootstrapServers, String targetDirectory, String fileName, Boolean isEvaluate,
+    public boolean createJsonFile(String zkConnect, String bootstrapServers, String targetDirectory, String fileName, Boolean isEvaluate,
                                String regex) {
         GeneratingFiles generatingFiles = new GeneratingFiles();
         try {
@@ -101,8 +101,10 @@ public class CreateAssessment {
             // appear in the file.
             String json = JSON.toJSONString(getUserInstanceInfo(zkConnect, bootstrapServers, isEvaluate, regex));
             generatingFiles.writerFile(file, json);
+            return true;
         } catch (Exception e) {
             logger.error("Create json file failed.", e);
+            return false;
         }
     }
 

@@ -49,13 +49,13 @@ public class MigrationFromZk extends Cmd.MigrationCmd {
     @Override
     public void run() {
         try {
-            // Forces a leading and trailing slash so that targetDirectory + fileName is a full
-            // path. "out" becomes "/out/", rooted at / rather than at the working directory.
+            // Forces a trailing slash so that targetDirectory + fileName is a full path. A relative
+            // "out" becomes "<working directory>/out/".
             if (!targetDirectory.endsWith("/")) {
                 targetDirectory = targetDirectory + "/";
             }
             if (!targetDirectory.startsWith("/")) {
-                targetDirectory = "/" + targetDirectory;
+                targetDirectory = getCurrentDirectory() + targetDirectory;
             }
 
             // Empty or missing addresses fall back to the CommandConstants values.
@@ -72,8 +72,7 @@ public class MigrationFromZk extends Cmd.MigrationCmd {
                     sourceZkConnect, sourceBootstrapServers, targetDirectory, fileName, CommandConstants.KAFKA_HOME);
             CreateAssessment createAssessment = new CreateAssessment();
             // Without commit, only the resolved settings are logged and nothing is written.
-            if (commit) {
-                createAssessment.createJsonFile(sourceZkConnect, sourceBootstrapServers, targetDirectory, fileName, evaluate, regex);
+            if (commit && createAssessment.createJsonFile(sourceZkConnect, sourceBootstrapServers, targetDirectory, fileName, evaluate, regex)) {
                 logger.info("File Location: {}", (targetDirectory + fileName));
             }
         } catch (Exception e) {

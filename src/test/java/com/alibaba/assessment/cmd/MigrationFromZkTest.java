@@ -39,6 +39,8 @@ class MigrationFromZkTest {
     @TempDir
     Path dir;
 
+    private String targetDirectory;
+
     @BeforeAll
     static void startCluster() throws Exception {
         cluster = LocalKafkaCluster.get();
@@ -49,6 +51,7 @@ class MigrationFromZkTest {
      */
     @BeforeEach
     void resetStaticFlags() {
+        targetDirectory = dir.toString();
         MigrationFromZk.sourceBootstrapServers = null;
         MigrationFromZk.regex = "";
         MigrationFromZk.evaluate = false;
@@ -59,12 +62,12 @@ class MigrationFromZkTest {
         String[] args = new String[flags.length + 5];
         args[0] = "MigrationFromZk";
         args[1] = "--targetDirectory";
-        args[2] = dir.toString();
+        args[2] = targetDirectory;
         args[3] = "--fileName";
         args[4] = "export.json";
         System.arraycopy(flags, 0, args, 5, flags.length);
         Cmd.main(args);
-        File file = dir.resolve("export.json").toFile();
+        File file = new File(targetDirectory, "export.json");
         return file.exists() ? JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : null;
     }
 
@@ -107,6 +110,15 @@ class MigrationFromZkTest {
         assertTrue(export.getJSONObject("migrationToolVersion").getString("data").matches("\\d+\\.\\d+\\.\\d+.*"));
         // Without --evaluate the machine is not evaluated.
         assertFalse(export.containsKey("cpu"));
+    }
+
+    @Test
+    void aRelativeTargetDirectoryIsTakenFromTheWorkingDirectory() throws Exception {
+        targetDirectory = "target/relative-export";
+        new File(targetDirectory, "export.json").delete();
+
+        assertEquals(4, topicsByName(export("--commit", "--sourceZkConnect", cluster.zkConnect,
+                "--sourceBootstrapServers", cluster.bootstrapServers)).size());
     }
 
     @Test

@@ -56,6 +56,7 @@ import org.apache.kafka.clients.admin.TopicDescription;
 import org.apache.kafka.clients.consumer.OffsetAndMetadata;
 import org.apache.kafka.common.TopicPartition;
 import org.apache.kafka.common.TopicPartitionInfo;
+import org.apache.zookeeper.KeeperException;
 import org.apache.zookeeper.ZooKeeper;
 import org.apache.zookeeper.data.Stat;
 import org.slf4j.Logger;
@@ -84,10 +85,11 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
     public UserInstanceInfoProcessorImpl(String zkConnect, String bootstrapServers) {
         Properties properties = new Properties();
         properties.setProperty("bootstrap.servers", bootstrapServers);
+        ZooKeeper zooKeeper = null;
         try {
             this.adminClient = KafkaAdminClient.create(properties);
             logger.info("The tool obtains data through admin client.");
-            ZooKeeper zooKeeper = ZKManager.buildZookeeper(zkConnect, 15000);
+            zooKeeper = ZKManager.buildZookeeper(zkConnect, 15000);
             topicList = zooKeeper.getChildren("/brokers/topics", false);
             if (CollectionUtils.isEmpty(topicList)) {
                 topicList = Lists.newArrayList();
@@ -111,9 +113,15 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
                     continue;
                 }
 
-                List<String> partitions = zooKeeper.getChildren(
-                        String.format("%s/%s/%s", "/brokers/topics", topic, PARTITIONS),
-                        false);
+                List<String> partitions;
+                try {
+                    partitions = zooKeeper.getChildren(
+                            String.format("%s/%s/%s", "/brokers/topics", topic, PARTITIONS),
+                            false);
+                } catch (KeeperException.NoNodeException exception) {
+                    logger.info("topic:{}. partitions is null.", topic);
+                    continue;
+                }
                 // A config that fails to parse still records the partitions, with the config info
                 // left unset.
                 try {
@@ -126,6 +134,14 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
             }
         } catch (Exception exception) {
             logger.error("UserInstanceInfoProcessorImpl class init failed.", exception);
+        } finally {
+            if (zooKeeper != null) {
+                try {
+                    zooKeeper.close();
+                } catch (InterruptedException exception) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
     }
 
@@ -679,6 +695,7 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
             // key sets null without any error.
             InputStream resourceAsStream = UserInstanceInfoProcessorImpl.class.getClassLoader().getResourceAsStream("toolversion.properties");
             properties.load(resourceAsStream);
+            resourceAsStream.close();
             String property = properties.getProperty("project.version");
             migrationToolVersion.setData(property);
         } catch (Exception e) {
