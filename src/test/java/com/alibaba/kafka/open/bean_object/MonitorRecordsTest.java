@@ -15,7 +15,7 @@ import com.alibaba.kafka.open.bean_object.sls.InstanceInputMonitorDo;
 import org.junit.jupiter.api.Test;
 
 /**
- * B1 agent monitor records for SLS queries and B2 serverless usage and bill completeness.
+ * Agent monitor records for SLS queries and serverless usage and bill completeness.
  */
 class MonitorRecordsTest {
 

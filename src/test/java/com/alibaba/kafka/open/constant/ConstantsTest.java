@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /**
- * C1 spec tables, C2 ZooKeeper endpoints per region and C3 the SLS monitor projects.
+ * Spec tables, ZooKeeper endpoints per region and the SLS monitor projects.
  */
 class ConstantsTest {
 

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * D1 the instance record's derived views, D2 the instance extension JSON and D3 the quota.
+ * The instance record's derived views, the instance extension JSON and the quota.
  */
 class InstanceDataTest {
 

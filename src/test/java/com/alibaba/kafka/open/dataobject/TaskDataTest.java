@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * D4 serverless task state, D5 message-query paging and D6 display and format helpers.
+ * Serverless task state, message-query paging and display and format helpers.
  */
 class TaskDataTest {
 

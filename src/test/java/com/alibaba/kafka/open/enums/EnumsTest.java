@@ -14,7 +14,7 @@ import com.alibaba.kafka.open.exception.ServerlessException;
 import org.junit.jupiter.api.Test;
 
 /**
- * E1 code and name lookups with the paid and commodity mapping, and E2 permission bits.
+ * Code and name lookups with the paid and commodity mapping, and permission bits.
  */
 class EnumsTest {
 

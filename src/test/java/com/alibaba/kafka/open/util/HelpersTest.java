@@ -27,8 +27,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
 /**
- * U9 connector helpers, U10 date and number helpers, U11 cloud and channel, U13 session user and
- * U14 pools and loggers.
+ * Connector helpers, date and number helpers, cloud and channel, session user and pools and
+ * loggers.
  */
 class HelpersTest {
 

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * U4 to U8: the instance rules of KafkaInstanceUtil.
+ * The instance rules of KafkaInstanceUtil.
  */
 class KafkaInstanceUtilTest {
 

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * U12: the serverless controller config, replaced whole by each accepted update.
+ * The serverless controller config, replaced whole by each accepted update.
  */
 class ServerlessEnvMgrTest {
 

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * U1 request field checks and U2 SASL user checks.
+ * Request field checks and SASL user checks.
  */
 class ValidationTest {
 

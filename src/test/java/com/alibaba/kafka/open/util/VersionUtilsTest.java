@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * U3: exposed and inner kernel versions, with the inner versions from the common config.
+ * Exposed and inner kernel versions, with the inner versions from the common config.
  */
 class VersionUtilsTest {
 

@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * J1: the gray-upgrade config, fed as a config client would through JsonDiamondListener.
+ * The gray-upgrade config, fed as a config client would through JsonDiamondListener.
  */
 class GrayUpgradeInfoConfigTest {
 

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * S1: monitor lines and robot alerts, posted to a local server that stands in for the robot.
+ * Monitor lines and robot alerts, posted to a local server that stands in for the robot.
  */
 class NotifyUtilTest {
     private MockWebServer robot;
