@@ -75,9 +75,9 @@ public class CreateAssessment {
         if (isEvaluate) {
             Cpu cpuInfo = userInstanceInfoProcessor.getCpuInfo();
             Memory memoryInfo = userInstanceInfoProcessor.getMemoryInfo();
-            InstanceResourceInfo build = InstanceResourceInfoFactory.build();
-            userInstanceInfo.setDisk(build.getDisk());
-            userInstanceInfo.setNetwork(build.getNetwork());
+            InstanceResourceInfo instanceResourceInfo = InstanceResourceInfoFactory.build();
+            userInstanceInfo.setDisk(instanceResourceInfo.getDisk());
+            userInstanceInfo.setNetwork(instanceResourceInfo.getNetwork());
             userInstanceInfo.setCpu(cpuInfo);
             userInstanceInfo.setMemory(memoryInfo);
         }

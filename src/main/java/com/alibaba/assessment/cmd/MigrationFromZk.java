@@ -73,7 +73,7 @@ public class MigrationFromZk extends Cmd.MigrationCmd {
             CreateAssessment createAssessment = new CreateAssessment();
             // Without commit, only the resolved settings are logged and nothing is written.
             if (commit && createAssessment.createJsonFile(sourceZkConnect, sourceBootstrapServers, targetDirectory, fileName, evaluate, regex)) {
-                logger.info("File Location: {}", (targetDirectory + fileName));
+                logger.info("File Location: {}", targetDirectory + fileName);
             }
         } catch (Exception e) {
             logger.error("Error occur while migrate.", e);
@@ -89,11 +89,11 @@ public class MigrationFromZk extends Cmd.MigrationCmd {
     private String getCurrentDirectory() {
         try {
             String pwd = CommandUtil.run("pwd");
-            String replace = pwd.replace("\n", "");
-            if ("/".equals(replace)) {
-                return replace;
+            String directory = pwd.replace("\n", "");
+            if ("/".equals(directory)) {
+                return directory;
             }
-            return replace + "/";
+            return directory + "/";
         } catch (IOException e) {
             logger.error("Failed to get the current directory.", e);
             return null;

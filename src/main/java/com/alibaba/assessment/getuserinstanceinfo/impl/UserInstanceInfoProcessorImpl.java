@@ -197,13 +197,9 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
             logger.info("Execute getCpuInfo command success,result getCpuInfo is:{}", result);
             // The count equals the number of lines. split drops trailing empty strings, but empty
             // output still counts as 1.
-            String[] arraySize = result.replace(" ", "").split("\n");
-            int num = 0;
-            logger.info("arraySize: {}.", (Object) arraySize);
-            for (String ignored : arraySize) {
-                num++;
-            }
-            cpuData.setCpuNum(num);
+            String[] lines = result.replace(" ", "").split("\n");
+            logger.info("arraySize: {}.", (Object) lines);
+            cpuData.setCpuNum(lines.length);
             cpu.setData(cpuData);
         } catch (Exception exception) {
             logger.error("get cpu info is fail.", exception);
@@ -396,10 +392,10 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
     @Override
     public Topic getTopic(String regex) {
         Topic topic = new Topic();
-        List<TopicData> topicDates = new ArrayList<>();
+        List<TopicData> topicDataList = new ArrayList<>();
         if (CollectionUtils.isEmpty(topicList)) {
-            topicDates.add(new TopicData());
-            topic.setData(topicDates);
+            topicDataList.add(new TopicData());
+            topic.setData(topicDataList);
             return topic;
         }
 
@@ -409,19 +405,19 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
             topicData.setTopic(topicName);
             topicData.setPartitionNum(getPartitionNum(topicName, regex));
 
-            boolean is = isCompactTopic(topicName);
+            boolean isCompact = isCompactTopic(topicName);
             topicData.setReplicationFactor(replicationFactor.get(topicName));
             topicData.setRetentionHours(getRetentionHours(topicName));
-            topicData.setCompactTopic(is);
+            topicData.setCompactTopic(isCompact);
 
-            boolean isDeleteLocalTopic = isLocalTopic(topicName, regex);
+            boolean isLocal = isLocalTopic(topicName, regex);
 
             // Local and order type always carry the same flag: compact or matched by the filter.
-            topicData.setLocalTopic(is || isDeleteLocalTopic);
-            topicData.setOrderType(is || isDeleteLocalTopic);
-            topicDates.add(topicData);
+            topicData.setLocalTopic(isCompact || isLocal);
+            topicData.setOrderType(isCompact || isLocal);
+            topicDataList.add(topicData);
         }
-        topic.setData(topicDates);
+        topic.setData(topicDataList);
         logger.info("getTopic is:{}.", topic);
         return topic;
     }
@@ -429,7 +425,7 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
     @Override
     public Group getGroup() {
         Group group = new Group();
-        final List<GroupData> groupDates = Lists.newArrayList();
+        final List<GroupData> groupDataList = Lists.newArrayList();
         Set<String> consumerGroups = getConsumerGroupList();
         try {
             // With no listed groups, the fallback path is used. Any failure leaves the group data
@@ -437,22 +433,22 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
             if (consumerGroups.size() == 0) {
                 logger.info("Find the group by the consumption site");
                 Set<String> groups = getAllTopicGroupInfo();
-                groupIteratorProcess(groups, groupDates);
+                groupIteratorProcess(groups, groupDataList);
             } else {
-                groupIteratorProcess(consumerGroups, groupDates);
+                groupIteratorProcess(consumerGroups, groupDataList);
             }
-            group.setData(groupDates);
+            group.setData(groupDataList);
         } catch (Exception ex) {
             logger.error("get group error. groups:{}", consumerGroups, ex);
         }
         return group;
     }
 
-    private void groupIteratorProcess(Set<String> consumerGroups, List<GroupData> groupDates) {
+    private void groupIteratorProcess(Set<String> consumerGroups, List<GroupData> groupDataList) {
         consumerGroups.forEach(consumerGroup -> {
             GroupData groupData = new GroupData();
             groupData.setConsumerId(consumerGroup);
-            groupDates.add(groupData);
+            groupDataList.add(groupData);
         });
     }
 
@@ -570,15 +566,15 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
             if (Objects.isNull(topicConfigJson)) {
                 return 0;
             }
-            String recentMs = topicConfigJson.getString("retention.ms");
-            if (!StringUtils.isEmpty(recentMs)) {
-                return Long.parseLong(recentMs);
+            String retentionMs = topicConfigJson.getString("retention.ms");
+            if (!StringUtils.isEmpty(retentionMs)) {
+                return Long.parseLong(retentionMs);
             }
-            String recentHour = topicConfigJson.getString("retention.hour");
-            if (StringUtils.isEmpty(recentHour)) {
+            String retentionHour = topicConfigJson.getString("retention.hour");
+            if (StringUtils.isEmpty(retentionHour)) {
                 return 0;
             } else {
-                return 3600000L * Integer.parseInt(recentHour);
+                return 3600000L * Integer.parseInt(retentionHour);
             }
         } catch (Exception e) {
             logger.error("get retention hours failed.", e);
