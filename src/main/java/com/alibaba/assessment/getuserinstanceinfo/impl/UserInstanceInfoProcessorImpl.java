@@ -530,7 +530,7 @@ public class UserInstanceInfoProcessorImpl implements UserInstanceInfoProcessor 
     private boolean isLocalTopic(String topic, String regex) {
         DefaultCloudTopicFilter defaultCloudTopicFilter = new DefaultCloudTopicFilter();
         Map<String, String> props = new HashMap<>();
-        props.put("cloud.topics", regex);
+        props.put(DefaultCloudTopicFilter.TOPICS_INCLUDE_CONFIG, regex);
         defaultCloudTopicFilter.configure(props);
         return defaultCloudTopicFilter.isCloudTopic(topic);
     }

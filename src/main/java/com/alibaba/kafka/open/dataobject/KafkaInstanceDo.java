@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.kafka.open.constant.ConfigNameConstant;
 import com.alibaba.kafka.open.constant.ZK;
 import com.alibaba.kafka.open.diamond.CommonDiamondProperty;
 import com.alibaba.kafka.open.enums.AliyunUidTypeEnum;
@@ -480,8 +481,8 @@ public class KafkaInstanceDo {
         }
         // All three must hold: the VPC SASL_SSL switch, ACL, and the configs being effective.
         // Configs that cannot be read count as disabled.
-        boolean vpcSaslSslEnabled = kafkaInstanceConfigs.findBooleanKeyFromAll("enable.vpc_sasl_ssl");
-        boolean aclEnabled = kafkaInstanceConfigs.findBooleanKeyFromAll("enable.acl");
+        boolean vpcSaslSslEnabled = kafkaInstanceConfigs.findBooleanKeyFromAll(ConfigNameConstant.ENABLE_VPC_SASL_SSL);
+        boolean aclEnabled = kafkaInstanceConfigs.findBooleanKeyFromAll(ConfigNameConstant.ENABLE_ACL);
         boolean effective = kafkaInstanceConfigs.isEffective();
 
         /* 启用ACL and VPC_SASL */

@@ -62,13 +62,13 @@ public enum KafkaCommodityCode {
         KafkaCommodityCode commodityCode = null;
         switch (paidType) {
             case PAID_PRE:
-                commodityCode = isIntl == true ? PRE_INTL : PRE;
+                commodityCode = isIntl ? PRE_INTL : PRE;
                 break;
             case PAID_POST:
-                commodityCode = isIntl == true ? POST_INTL : POST;
+                commodityCode = isIntl ? POST_INTL : POST;
                 break;
             case PAID_SERVERLESS:
-                commodityCode = isIntl == true ? SERVERLESS_INTL : SERVERLESS_NEW;
+                commodityCode = isIntl ? SERVERLESS_INTL : SERVERLESS_NEW;
                 break;
             default:
                 throw new KafkaException(KafkaStatusEnum.ONS_SYSTEM_ERROR, "paidType is unknown " + paidType);

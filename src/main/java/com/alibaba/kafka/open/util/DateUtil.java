@@ -104,10 +104,8 @@ public class DateUtil {
      */
     public static long getTimestampByTimeFormat(String time) {
         try {
-
-            java.util.Date date = YYYY_MM_DD_HH_MM_SS_FORMAT.parse(time);
-            long time1 = date.getTime();
-            return time1;
+            Date date = YYYY_MM_DD_HH_MM_SS_FORMAT.parse(time);
+            return date.getTime();
         } catch (Exception e) {
             return 0L;
         }
@@ -116,7 +114,7 @@ public class DateUtil {
 
     public static String fromLongToDate(Long time) {
         //设置时间格式
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat(DEFAULT_FORMAT);
         //Long为毫秒值Long型
         Date date = new Date(time);
         //这样就可以输出你想要的时间格式

@@ -14,6 +14,8 @@ import com.alibaba.kafka.open.diamond.CommonDiamondProperty;
 import com.alibaba.kafka.open.enums.InstanceLogicStatusEnum;
 import com.alibaba.kafka.open.enums.InstanceSpecTypeEnum;
 import com.alibaba.kafka.open.enums.InstanceStatusEnum;
+import com.alibaba.kafka.open.enums.KafkaAllowConnectorEnum;
+import com.alibaba.kafka.open.enums.KafkaDeployTypeEnum;
 import com.alibaba.kafka.open.enums.KafkaDiskTypeEnum;
 import com.alibaba.kafka.open.enums.KafkaPaidTypeEnum;
 import com.alibaba.kafka.open.util.sunfire.SunFireBiz;
@@ -145,7 +147,7 @@ public class KafkaInstanceUtil {
         } catch (Exception e) {
             return false;
         }
-        return isValidInt(Integer.valueOf(val), minValue, maxValue);
+        return isValidInt(val, minValue, maxValue);
     }
 
     public static boolean isValidInt(Integer curValue, int minValue, int maxValue) {
@@ -184,11 +186,11 @@ public class KafkaInstanceUtil {
     }
 
     public static boolean isKafkaPostPayInstance(KafkaInstanceDo kafkaInstanceDo) {
-        return kafkaInstanceDo.getPaidType() == 1;
+        return kafkaInstanceDo.getPaidType() == KafkaPaidTypeEnum.PAID_POST.getValue();
     }
 
     public static boolean isKafkaPrePayInstance(KafkaInstanceDo kafkaInstanceDo) {
-        return kafkaInstanceDo.getPaidType() == 0;
+        return kafkaInstanceDo.getPaidType() == KafkaPaidTypeEnum.PAID_PRE.getValue();
     }
 
 
@@ -247,9 +249,9 @@ public class KafkaInstanceUtil {
         if (deployType == null) {
             return false;
         }
-        return deployType == 2
-                || deployType == 3
-                || deployType == 4;
+        return deployType == KafkaDeployTypeEnum.VPC_WITH_MAPPING.getValue()
+                || deployType == KafkaDeployTypeEnum.EIP.getValue()
+                || deployType == KafkaDeployTypeEnum.EIP_WITH_INNER.getValue();
     }
 
     /**
@@ -257,12 +259,12 @@ public class KafkaInstanceUtil {
      * not be null.
      */
     public static boolean isVPCAndIPMapping(Integer deployType) {
-        return deployType == 2;
+        return deployType == KafkaDeployTypeEnum.VPC_WITH_MAPPING.getValue();
     }
 
     public static boolean isSupportEip(Integer deployType) {
-        return deployType == 3
-                || deployType == 4;
+        return deployType == KafkaDeployTypeEnum.EIP.getValue()
+                || deployType == KafkaDeployTypeEnum.EIP_WITH_INNER.getValue();
     }
 
     /**
@@ -402,10 +404,10 @@ public class KafkaInstanceUtil {
      * Only spec types that support multi-disk get more than one disk. A large ioMax spec replaces
      * the configured count with 8, and all other spec types get 1.
      */
-    public static int calcDiskNumForNew(String specType, String ioMaxSepc) {
+    public static int calcDiskNumForNew(String specType, String ioMaxSpec) {
         if (KafkaInstanceUtil.supportDeployMultiDisk(specType)) {
             int diskNum = CommonDiamondProperty.getInstance().getMultiDiskDeploymentDiskNum();
-            if (IoMaxUtil.isLargeSpec(ioMaxSepc)) {
+            if (IoMaxUtil.isLargeSpec(ioMaxSpec)) {
                 diskNum = 8; // 大ioMax规格，默认多盘为8盘
             }
             return diskNum;
@@ -457,15 +459,15 @@ public class KafkaInstanceUtil {
     }
 
     public static boolean isOuterEip(Integer deployType) {
-        return deployType == 3;
+        return deployType == KafkaDeployTypeEnum.EIP.getValue();
     }
 
     public static boolean isInnerEip(Integer deployType) {
-        return deployType == 4;
+        return deployType == KafkaDeployTypeEnum.EIP_WITH_INNER.getValue();
     }
 
     public static boolean isInnerVPC(Integer deployType) {
-        return deployType == 5;
+        return deployType == KafkaDeployTypeEnum.VPC_WITH_INNER.getValue();
     }
 
     public static boolean isKafkaReleaseInstance(KafkaInstanceDo kafkaInstanceDo) {
@@ -477,7 +479,7 @@ public class KafkaInstanceUtil {
     }
 
     public static boolean isOldShareCluster(Integer deployType) {
-        return deployType == 0;
+        return deployType == KafkaDeployTypeEnum.OXS.getValue();
     }
 
 
@@ -634,7 +636,7 @@ public class KafkaInstanceUtil {
     }
 
     public static boolean isInstanceSupportConnector(KafkaInstanceDo kafkaInstanceDo) {
-        return Objects.equals(1, kafkaInstanceDo.getAllowConnector());
+        return Objects.equals(KafkaAllowConnectorEnum.ALLOW.getValue(), kafkaInstanceDo.getAllowConnector());
     }
 
     /**
@@ -947,7 +949,7 @@ public class KafkaInstanceUtil {
     }
 
     /**
-     * 从broakerName中取出brokerId
+     * 从brokerName中取出brokerId
      */
     public static int getBrokerIdFromBrokerName(String brokerName) {
         int index = brokerName.lastIndexOf("_");

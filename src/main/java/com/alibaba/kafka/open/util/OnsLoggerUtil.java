@@ -128,29 +128,29 @@ public class OnsLoggerUtil {
                 } else if (classType.getName().equals("ch.qos.logback.classic.LoggerContext")) {
                     Class<?> joranConfigurator = null;
                     Class<?> context = Class.forName("ch.qos.logback.core.Context");
-                    Object joranConfiguratoroObj = null;
+                    Object joranConfiguratorObj = null;
                     joranConfigurator = Class.forName("ch.qos.logback.classic.joran.JoranConfigurator");
-                    joranConfiguratoroObj = joranConfigurator.newInstance();
-                    Method setContext = joranConfiguratoroObj.getClass().getMethod("setContext",
+                    joranConfiguratorObj = joranConfigurator.newInstance();
+                    Method setContext = joranConfiguratorObj.getClass().getMethod("setContext",
                         new Class[] {
                             context
                         });
                     // The context must be set before doConfigure, or Joran has no LoggerContext to
                     // configure.
-                    setContext.invoke(joranConfiguratoroObj, iLoggerFactory);
+                    setContext.invoke(joranConfiguratorObj, iLoggerFactory);
                     if (null == logConfigFilePath) {
                         url = OnsLoggerUtil.class.getClassLoader().getResource(logbackResourceFile);
-                        Method doConfigure = joranConfiguratoroObj.getClass().getMethod("doConfigure",
+                        Method doConfigure = joranConfiguratorObj.getClass().getMethod("doConfigure",
                             new Class[] {
                                 URL.class
                             });
-                        doConfigure.invoke(joranConfiguratoroObj, url);
+                        doConfigure.invoke(joranConfiguratorObj, url);
                     } else {
-                        Method doConfigure = joranConfiguratoroObj.getClass().getMethod("doConfigure",
+                        Method doConfigure = joranConfiguratorObj.getClass().getMethod("doConfigure",
                             new Class[] {
                                 String.class
                             });
-                        doConfigure.invoke(joranConfiguratoroObj, logConfigFilePath);
+                        doConfigure.invoke(joranConfiguratorObj, logConfigFilePath);
                     }
                 }
                 LoggerFactory.getLogger(OnsLoggerUtil.class).info(

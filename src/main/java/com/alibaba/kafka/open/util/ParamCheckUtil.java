@@ -4,6 +4,7 @@ import com.alibaba.kafka.open.diamond.CommonDiamondProperty;
 import com.alibaba.kafka.open.enums.KafkaStatusEnum;
 import com.alibaba.kafka.open.enums.RelationNameEnum;
 import com.alibaba.kafka.open.exception.KafkaException;
+import com.alibaba.rocketmq.common.constant.PermName;
 
 import java.util.Objects;
 import java.util.Properties;
@@ -23,7 +24,7 @@ public class ParamCheckUtil {
     public static final int NAME_MAX_LENGTH = 64;
     public static final int NAME_MIN_LENGTH = 3;
 
-    private static final String VALID_All = "^[a-zA-Z0-9._-]+$";
+    private static final String VALID_ALL = "^[a-zA-Z0-9._-]+$";
     private static final String VALID_TOPIC = "^[a-zA-Z0-9._-]+$";
     private static final String VALID_CONSUMERID = "^[a-zA-Z0-9@._-]+$";
     /**
@@ -32,8 +33,8 @@ public class ParamCheckUtil {
      */
     private static final String VALID_CHARACTER_NUMBER = ".*?[a-zA-Z0-9]+.*?";
 
-    private static final Pattern PATTERN_ALL = Pattern.compile(VALID_All);
-    private static final Pattern PATTERN_TOPIC = Pattern.compile(VALID_TOPIC);;
+    private static final Pattern PATTERN_ALL = Pattern.compile(VALID_ALL);
+    private static final Pattern PATTERN_TOPIC = Pattern.compile(VALID_TOPIC);
     private static final Pattern PATTERN_CONSUMERID = Pattern.compile(VALID_CONSUMERID);
     private static final Pattern PATTERN_CHAR_NUM = Pattern.compile(VALID_CHARACTER_NUMBER);
     /**
@@ -323,11 +324,11 @@ public class ParamCheckUtil {
         Properties props = new Properties();
         blankStringCheck(perm,"perm");
         if ("R".equalsIgnoreCase(perm)) {
-            props.setProperty(KEY_BROKER_PERMISSION, String.valueOf(4));
+            props.setProperty(KEY_BROKER_PERMISSION, String.valueOf(PermName.PERM_READ));
         } else if ("W".equalsIgnoreCase(perm)) {
-            props.setProperty(KEY_BROKER_PERMISSION, String.valueOf(2));
+            props.setProperty(KEY_BROKER_PERMISSION, String.valueOf(PermName.PERM_WRITE));
         } else if ("RW".equalsIgnoreCase(perm) || "WR".equalsIgnoreCase(perm)) {
-            props.setProperty(KEY_BROKER_PERMISSION, String.valueOf(6));
+            props.setProperty(KEY_BROKER_PERMISSION, String.valueOf(PermName.PERM_READ | PermName.PERM_WRITE));
         }else {
             throw new KafkaException(KafkaStatusEnum.BIZ_FIELD_CHECK_INVALID, String.format("%s is illegal.", "perm"), "perm");
         }
