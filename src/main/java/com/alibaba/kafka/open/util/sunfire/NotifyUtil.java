@@ -34,7 +34,7 @@ public class NotifyUtil {
     /**
      * Read once when the class loads and prefixed to every message.
      */
-    private static final String ENVIOROMENT = DeployEnvUtil.getHostName();
+    private static final String ENVIRONMENT = DeployEnvUtil.getHostName();
 
     private static final OkHttpClient okHttpClient = new OkHttpClient();
 
@@ -77,7 +77,7 @@ public class NotifyUtil {
             log.info("[NotifyUtil][NotifyBiz:{}], msg={}", biz, msg);
 
             JSONObject text = new JSONObject();
-            text.put("title", ENVIOROMENT + "@" + biz);
+            text.put("title", ENVIRONMENT + "@" + biz);
             text.put("text", "内容：" + msg);
 
             JSONObject object = new JSONObject();
@@ -112,7 +112,7 @@ public class NotifyUtil {
             log.info("[NotifyUtil][NotifyBiz:{}], msg={}", biz, msg);
 
             JSONObject text = new JSONObject();
-            text.put("content", "环境:" + ENVIOROMENT + "\n分类:" + biz + "\n错误码：" + subBiz + "\n内容:" + msg);
+            text.put("content", "环境:" + ENVIRONMENT + "\n分类:" + biz + "\n错误码：" + subBiz + "\n内容:" + msg);
 
             JSONObject object = new JSONObject();
             object.put("msgtype", "text");
@@ -153,7 +153,7 @@ public class NotifyUtil {
             log.info("[NotifyUtil][NotifyBiz:{}], msg={}", biz, msg);
 
             JSONObject text = new JSONObject();
-            text.put("content", ENVIOROMENT + "@" + biz + "\n" + "报警内容:" + msg);
+            text.put("content", ENVIRONMENT + "@" + biz + "\n" + "报警内容:" + msg);
 
             JSONObject object = new JSONObject();
             object.put("msgtype", "text");
